@@ -23,7 +23,7 @@ public class GameMenuScreenMixin extends class_437 {
         super(title);
     }
 
-    @Inject(method = "init", at = @At("RETURN"))
+    @Inject(method = "method_25426", at = @At("RETURN"))
     private void addCordsButton(CallbackInfo ci) {
         String worldName = "Unknown";
         if (field_22787 != null) {
