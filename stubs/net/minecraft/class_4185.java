@@ -50,8 +50,8 @@ public class class_4185 {
         private final Consumer<class_4185> onPress;
         private int x;
         private int y;
-        private int width = 150;
-        private int height = 20;
+        private int width;
+        private int height;
 
         class_7840(class_2561 message, Consumer<class_4185> onPress) {
             this.message = message;
