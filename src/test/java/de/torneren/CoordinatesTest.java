@@ -66,15 +66,13 @@ class CoordinatesTest {
     @Test
     void savedCoordinatesListPagesCopiesDeletesAndReturns() throws Exception {
         storeEntries(5);
-        String output = Host.run(gameDir, "world Alpha", "key ESCAPE", "click Saved Coordinates");
-        String page = Host.lastScreen(output);
+        String output = Host.run(gameDir, "world Alpha", "key ESCAPE", "click Saved Coordinates", "click Next >", "click Copy",
+                "click < Prev", "click Delete", "click Done");
+        String page = output.split("(?=screen: )")[3];
         assertTrue(page.contains("text \"Page 1 / 2\""), page);
         assertTrue(page.indexOf("\"E5\"") < page.indexOf("\"E2\"") && !page.contains("\"E1\""), page);
         assertTrue(page.contains("text \"5.0, 64.0, 0.0 [minecraft:overworld]\""), page);
         assertTrue(page.contains("button [< Prev] at 120,240 55x20 inactive"), page);
-
-        output = Host.run(gameDir, "world Alpha", "key ESCAPE", "click Saved Coordinates", "click Next >", "click Copy",
-                "click < Prev", "click Delete", "click Done");
         assertTrue(output.contains("text \"Page 2 / 2\""), output);
         assertTrue(output.contains("clipboard: 1.0 64.0 0.0"), output);
         assertTrue(Host.lastScreen(output).startsWith("screen: Game Menu"), output);
