@@ -84,6 +84,7 @@ public class class_310 {
                 System.out.println("screen: " + field_1755.field_22785);
                 field_1755.method_25394(new class_332(), 0, 0, 0);
             }
+            textureManager.textures.keySet().forEach(id -> System.out.println("  held texture " + id));
         }
     }
 

@@ -40,9 +40,11 @@ class CoordinatesTest {
 
     @Test
     void f8SavesThePositionUnderTheTypedName() throws Exception {
+        storeEntries(1);
         String output = Host.run(gameDir, "world Alpha", "pos 12.34 64 -5.06", "key F8", "type Home", "click Save");
         assertTrue(output.contains("field \"12.3, 64.0, -5.1\""), output);
         assertEquals("none", Host.screens(output).get(4));
+        assertEquals(2, stored().size());
         JsonObject entry = stored().get(0).getAsJsonObject();
         assertEquals("Home", entry.get("name").getAsString());
         assertEquals(12.34, entry.get("x").getAsDouble());
@@ -61,6 +63,10 @@ class CoordinatesTest {
         JsonArray entries = stored();
         assertEquals(1, entries.size());
         assertEquals("Waypoint", entries.get(0).getAsJsonObject().get("name").getAsString());
+
+        Files.writeString(gameDir.resolve("config/cordmanager_coords.json"), "[{\"name\": ");
+        Host.run(gameDir, "world Alpha", "key F8", "click Save");
+        assertEquals("[{\"name\": ", Files.readString(gameDir.resolve("config/cordmanager_coords.json")));
     }
 
     @Test

@@ -62,6 +62,11 @@ class CordsTest {
         assertEquals(2, output.split("chat: Saved screenshot as ").length - 1, output);
         assertEquals(List.of("none", "none", "Save Coordinate", "none"), Host.screens(output));
         assertFalse(Files.exists(gameDir.resolve("config/cordmanager_cords.json")));
+
+        Files.createDirectories(gameDir.resolve("config"));
+        Files.writeString(gameDir.resolve("config/cordmanager_cords.json"), "{\"Alpha\": [");
+        Host.run(gameDir, "world Alpha", "key Z", "type Base", "click Confirm");
+        assertEquals("{\"Alpha\": [", Files.readString(gameDir.resolve("config/cordmanager_cords.json")));
     }
 
     @Test
@@ -80,6 +85,9 @@ class CordsTest {
         assertTrue(third.contains("text \"C (overworld): 0, 0, 0\"") && !third.contains("texture"), third);
         assertEquals(third, screens[screens.length - 2]);
         assertTrue(screens[screens.length - 1].startsWith("screen: Game Menu"));
+
+        String menu = Host.lastScreen(Host.run(gameDir, "world Alpha", "key ESCAPE", "click Cords", "click Back"));
+        assertTrue(menu.startsWith("screen: Game Menu") && !menu.contains("held texture"), menu);
     }
 
     @Test

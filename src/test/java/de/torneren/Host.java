@@ -25,6 +25,7 @@ final class Host {
 
     static String launch(String input, String... options) throws Exception {
         List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Duser.language=de", "-Duser.country=DE", // a locale with decimal commas
                 "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.launch.Launcher"));
         command.addAll(List.of(options));
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();

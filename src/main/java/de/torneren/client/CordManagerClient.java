@@ -2,6 +2,7 @@ package de.torneren.client;
 
 import de.torneren.client.gui.CoordinatesListScreen;
 import de.torneren.client.gui.SaveCoordinateScreen;
+import de.torneren.data.CoordinateStorage;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
@@ -36,6 +37,8 @@ public class CordManagerClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        // Loaded before the first save, which rewrites the whole file from the list.
+        CoordinateStorage.load();
         saveKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.cordmanager.save",
                 class_3675.class_307.field_1668,

@@ -1,5 +1,7 @@
 package de.torneren.data;
 
+import java.util.Locale;
+
 /**
  * One saved position. Plain fields, so that CoordinateStorage's Gson writes and reads it as is.
  */
@@ -48,6 +50,6 @@ public class CoordinateEntry {
      * One decimal each, as SaveCoordinateScreen shows them, for example "12.3, 64.0, -5.1".
      */
     public String getFormattedCoords() {
-        return String.format("%.1f, %.1f, %.1f", x, y, z);
+        return String.format(Locale.ROOT, "%.1f, %.1f, %.1f", x, y, z);
     }
 }

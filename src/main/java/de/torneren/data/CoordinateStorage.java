@@ -2,6 +2,7 @@ package de.torneren.data;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -22,10 +23,13 @@ public class CoordinateStorage {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final File COORDS_FILE = FabricLoader.getInstance().getConfigDir().resolve("cordmanager_coords.json").toFile();
     private static final List<CoordinateEntry> entries = new ArrayList<>();
+    // Set while the file exists but could not be read, so that save() leaves it as it is.
+    private static boolean readFailed = false;
 
     public static void load() {
         // Clearing first makes a reload replace the list, not append to it.
         entries.clear();
+        readFailed = false;
         if (COORDS_FILE.exists()) {
             try (FileReader reader = new FileReader(COORDS_FILE)) {
                 Type listType = new TypeToken<ArrayList<CoordinateEntry>>(){}.getType();
@@ -34,13 +38,15 @@ public class CoordinateStorage {
                 if (loaded != null) {
                     entries.addAll(loaded);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
     }
 
     public static void save() {
+        if (readFailed) return;
         try {
             if (!COORDS_FILE.getParentFile().exists()) {
                 COORDS_FILE.getParentFile().mkdirs();
@@ -61,7 +67,7 @@ public class CoordinateStorage {
     }
 
     public static void addEntry(CoordinateEntry entry) {
-        // Newest first; each add or remove rewrites the whole file.
+        // Newest first; each add or remove rewrites the whole file, unless load() could not read it.
         entries.add(0, entry); // Add to top of the list
         save();
     }

@@ -4,6 +4,7 @@ import de.torneren.data.CoordinateEntry;
 import de.torneren.data.CoordinateStorage;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -83,7 +84,7 @@ public class CoordinatesListScreen extends class_437 {
             class_4185 copyBtn = class_4185.method_46430(class_2561.method_43470("Copy"), button -> {
                 // One decimal, space-separated. For example, 12.34, 64, -5.06 copies as "12.3 64.0
                 // -5.1".
-                String text = String.format("%.1f %.1f %.1f", entry.getX(), entry.getY(), entry.getZ());
+                String text = String.format(Locale.ROOT, "%.1f %.1f %.1f", entry.getX(), entry.getY(), entry.getZ());
                 class_310.method_1551().field_1774.method_1455(text);
             }).method_46434(rightX - 115, btnY, 55, 20).method_46431();
             this.method_37063(copyBtn);

@@ -5,6 +5,7 @@ import de.torneren.data.CoordinateStorage;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -62,7 +63,7 @@ public class SaveCoordinateScreen extends class_437 {
         this.method_37063(nameBox);
 
         // Coordinates Field
-        String formattedCoords = String.format("%.1f, %.1f, %.1f", playerX, playerY, playerZ);
+        String formattedCoords = String.format(Locale.ROOT, "%.1f, %.1f, %.1f", playerX, playerY, playerZ);
         coordsBox = new class_342(this.field_22793, startX + 15, startY + 75, 190, 20, class_2561.method_43470("Coordinates"));
         coordsBox.method_1852(formattedCoords);
         // performSave never reads this box, so text here never changes the saved position.

@@ -2,6 +2,7 @@ package de.torneren.cordmanager.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -23,10 +24,13 @@ public class CordsConfig {
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 	private static final File CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve("cordmanager_cords.json").toFile();
 	private static final Map<String, List<SavedCord>> cords = new HashMap<>();
+	// Set while the file exists but could not be read, so that save() leaves it as it is.
+	private static boolean readFailed = false;
 
 	public static void load() {
 		// Clearing first makes a reload replace what is held, not add to it.
 		cords.clear();
+		readFailed = false;
 		if (CONFIG_FILE.exists()) {
 			try (FileReader reader = new FileReader(CONFIG_FILE)) {
 				Type mapType = new TypeToken<HashMap<String, ArrayList<SavedCord>>>(){}.getType();
@@ -35,13 +39,15 @@ public class CordsConfig {
 				if (loaded != null) {
 					cords.putAll(loaded);
 				}
-			} catch (IOException e) {
+			} catch (IOException | JsonParseException e) {
+				readFailed = true;
 				e.printStackTrace();
 			}
 		}
 	}
 
 	private static void save() {
+		if (readFailed) return;
 		try {
 			CONFIG_FILE.getParentFile().mkdirs();
 			try (FileWriter writer = new FileWriter(CONFIG_FILE)) {

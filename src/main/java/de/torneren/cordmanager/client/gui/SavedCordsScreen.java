@@ -86,7 +86,10 @@ public class SavedCordsScreen extends class_437 {
         }).method_46434(centerX + 80, this.field_22790 - 30, 20, 20).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Back"), button -> {
-            if (this.field_22787 != null) this.field_22787.method_1507(parent);
+            if (this.field_22787 != null) {
+                if (currentImageId != null) this.field_22787.method_1531().method_4615(currentImageId);
+                this.field_22787.method_1507(parent);
+            }
         }).method_46434(centerX - 60, this.field_22790 - 30, 120, 20).method_46431());
 
         // Init also runs again on re-initialisation; updateImage releases the old texture before
