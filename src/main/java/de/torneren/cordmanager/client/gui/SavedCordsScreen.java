@@ -150,7 +150,7 @@ public class SavedCordsScreen extends class_437 {
             // Positions are divided by scale so that the 1.1 factor applied above puts the text
             // back at the unscaled spot. For example, width 440 gives 220/1.1 = 200.
             int scaledX = (int)((this.field_22789 / 2) / scale);
-            int scaledY = (int)(((imgY - 12) / scale));
+            int scaledY = (int)((imgY - 12) / scale);
             context.method_27534(this.field_22793, text, scaledX, scaledY, 0xFFAA00);
             context.method_51448().method_22909();
 
@@ -162,7 +162,7 @@ public class SavedCordsScreen extends class_437 {
             float scale = 1.1f;
             context.method_51448().method_22905(scale, scale, scale);
             int scaledX = (int)((this.field_22789 / 2) / scale);
-            int scaledY = (int)(((this.field_22790 / 2 - 40) / scale));
+            int scaledY = (int)((this.field_22790 / 2 - 40) / scale);
             context.method_27534(this.field_22793, text, scaledX, scaledY, 0xFFAA00);
             context.method_51448().method_22909();
         }
