@@ -64,8 +64,8 @@ public class NameCordScreen extends class_437 {
             if (name != null && !name.trim().isEmpty()) {
                 // The screenshot is looked up when Confirm is pressed, so this is whichever .png
                 // is newest then, not necessarily the one taken with this key press.
-                String ss = findLatestScreenshot();
-                CordsConfig.addCord(worldName, new SavedCord(name, x, y, z, dimension, ss));
+                String screenshotFilename = findLatestScreenshot();
+                CordsConfig.addCord(worldName, new SavedCord(name, x, y, z, dimension, screenshotFilename));
             }
             if (this.field_22787 != null) {
                 this.field_22787.method_1507(null);
